@@ -10,8 +10,8 @@ final class BitslicePermutation implements BlockProcessor {
     private CipherState state;
     
     /**
-     * The reference is kept as given, so permute changes the caller's CipherState directly and
-     * every holder of that object sees the new values. Two permute calls on the same state must
+     * The reference is kept as given, so processBlock changes the caller's CipherState directly and
+     * every holder of that object sees the new values. Two processBlock calls on the same state must
      * not overlap, because nearly every step reads fields that other steps overwrite.
      */
     BitslicePermutation(CipherState state) {
@@ -20,7 +20,7 @@ final class BitslicePermutation implements BlockProcessor {
     
     // Runs the bitsliced boolean circuit over the shared state; the byte arrays are not read.
     @Override
-    public final void permute(final byte[] pt, final byte[] ct) {      
+    public final void processBlock(final byte[] pt, final byte[] ct) {      
         // Fields are updated in place and many double as scratch, so the statement order is the
         // definition of the circuit. Moving a read past a later write of the same field changes
         // the output. A second call starts from the values the first call left. pt and ct are

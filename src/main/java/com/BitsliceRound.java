@@ -5,7 +5,7 @@ package com;
  */
 final class BitsliceRound implements BlockProcessor {
     /**
-     * apply reads and writes this object's fields with no synchronization, using them as scratch
+     * processBlock reads and writes this object's fields with no synchronization, using them as scratch
      * as well as state. Two passes must therefore not run at once on the same CipherState.
      */
     private CipherState state;
@@ -14,8 +14,8 @@ final class BitsliceRound implements BlockProcessor {
      * Creates a new round.
      */
     BitsliceRound(CipherState state) {
-        // Stores the reference as given, so every change apply makes is visible to anyone else
-        // holding the same CipherState. A null state is not rejected here; apply would then throw
+        // Stores the reference as given, so every change processBlock makes is visible to anyone else
+        // holding the same CipherState. A null state is not rejected here; processBlock would then throw
         // NullPointerException on its first field access.
         this.state = state;
     }
@@ -24,7 +24,7 @@ final class BitsliceRound implements BlockProcessor {
      * Updates the state words in place; the byte arrays are not used.
      */
     @Override
-    public final void apply(final byte[] input, final byte[] output) {
+    public final void processBlock(final byte[] input, final byte[] output) {
         // Every statement is a bitwise AND, OR, XOR or NOT with no shifts or arithmetic, so bit i
         // of each result depends only on bit i of the words it reads. The lanes never mix, and no
         // step can overflow. The same statements run whatever the word values, with no branches or

@@ -8,14 +8,14 @@ package com;
 final class BitsliceRound2
         implements BlockProcessor {
     /**
-     * Only this reference is kept. Every read and write in apply goes through it, so apply works
+     * Only this reference is kept. Every read and write in processBlock goes through it, so processBlock works
      * on whatever state object was passed in.
      */
     private CipherState state;
 
     /**
      * The reference is stored as given, with no null check. A null state only surfaces as a
-     * NullPointerException on the first field access in apply.
+     * NullPointerException on the first field access in processBlock.
      */
     BitsliceRound2(CipherState state) {
         this.state = state;
@@ -23,7 +23,7 @@ final class BitsliceRound2
 
     // Bitsliced boolean network that updates the shared state words in place; the byte arrays are not read or written here.
     @Override
-    public final void apply(byte[] inputBytes, byte[] outputBytes) {
+    public final void processBlock(byte[] inputBytes, byte[] outputBytes) {
         // Only &, |, ^ and ~ appear below, so bit i of every result depends only on bit i of the
         // inputs. Example on four lanes with aD=1100, aF=1010, ci=1111, bK=0000: aF becomes 0110,
         // then 1001, then 1001, and F is XORed with 1001. The method has no branches, so the same

@@ -9,14 +9,14 @@ package com;
 final class BitslicedPermutation implements BlockProcessor {
 
     /**
-     * Assigned only in the constructor here; permute reads and overwrites its fields in place.
+     * Assigned only in the constructor here; processBlock reads and overwrites its fields in place.
      */
     private CipherState state;
 
     /**
-     * Keeps the given reference, not a snapshot, so each permute call changes the same CipherState
+     * Keeps the given reference, not a snapshot, so each processBlock call changes the same CipherState
      * that the caller and any other holder of it see. A null state is accepted here and fails with
-     * a NullPointerException only when permute first reads a field.
+     * a NullPointerException only when processBlock first reads a field.
      */
     BitslicedPermutation(CipherState state) {
         this.state = state;
@@ -24,7 +24,7 @@ final class BitslicedPermutation implements BlockProcessor {
 
     // Evaluates a fixed boolean circuit over the shared state words in place; the buffers are not read.
     @Override
-    public final void permute(final byte[] buffer1, final byte[] buffer2) {
+    public final void processBlock(final byte[] buffer1, final byte[] buffer2) {
         // Many fields act first as inputs and later as scratch, so order carries the meaning. A
         // field read before it is reassigned gives its value from the start of the call; one read
         // after gives the new value. Swapping or merging two steps that touch the same field

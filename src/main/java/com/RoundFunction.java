@@ -13,7 +13,7 @@ final class RoundFunction implements BlockProcessor
     private CipherState state;
 
     /**
-     * s is not checked here; a null s makes the first field access in transform throw
+     * s is not checked here; a null s makes the first field access in processBlock throw
      * NullPointerException.
      */
     RoundFunction(CipherState s)
@@ -23,7 +23,7 @@ final class RoundFunction implements BlockProcessor
 
 	/** Mixes the bitsliced state variables in place; the byte arrays are not used. */
 	@Override
-	public final void transform(byte[] in, byte[] out)
+	public final void processBlock(byte[] in, byte[] out)
 	{
 		// Either array may be null, since neither is dereferenced. Every statement reads fields as
 		// left by the statements before it and by the previous call, and many fields are reused as
