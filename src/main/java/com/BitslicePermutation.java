@@ -66,7 +66,7 @@ final class BitslicePermutation implements BlockProcessor {
         state.aQ = state.bp ^ state.aQ;
         state.bB = state.cF ^ state.bB;
         state.bB &= ~state.E;
-        // cF was consumed and overwritten at 49 to 52, so M & cr is recomputed here instead of
+        // cF was consumed and overwritten at 64 to 67, so M & cr is recomputed here instead of
         // being reused.
         state.cF = state.M & state.cr;
         state.cr &= ~state.ci;
@@ -113,9 +113,9 @@ final class BitslicePermutation implements BlockProcessor {
         state.aw = state.bp ^ state.aw;
         // The form field = value ^ field folds a new value into a stored field instead of
         // replacing it. Every later read of bz sees this folded value until the second fold at
-        // 890.
+        // 934.
         state.bz = state.aw ^ state.bz;
-        // bN is read as an incoming value here. It becomes ~y at 124.
+        // bN is read as an incoming value here. It becomes ~y at 147.
         state.bN &= state.bz;
         state.bN = state.aa ^ state.bN;
         state.aa = state.bz & state.bw;
@@ -172,7 +172,7 @@ final class BitslicePermutation implements BlockProcessor {
         state.cj = state.bt ^ state.cj;
         state.bB = state.cj ^ state.bB;
         state.cF = state.bB ^ state.cF;
-        // br is folded here, and all later reads see this value until it is folded again at 882.
+        // br is folded here, and all later reads see this value until it is folded again at 926.
         state.br = state.cF ^ state.br;
         state.cB = state.cB & ~state.br;
         state.cB = state.cx ^ state.cB;
@@ -390,7 +390,7 @@ final class BitslicePermutation implements BlockProcessor {
         state.bO = state.Q | state.bL;
         state.ck = state.A & ~state.I;
         state.ck = state.bu ^ state.ck;
-        // bk and ck receive the same value Q | ck here. They diverge at 385 and 396.
+        // bk and ck receive the same value Q | ck here. They diverge at 421 and 432.
         state.bk = state.Q | state.ck;
         state.ck = state.Q | state.ck;
         state.a = state.A & state.a;
@@ -404,7 +404,7 @@ final class BitslicePermutation implements BlockProcessor {
         // line.
         state.aX = state.bx & ~state.bF;
         state.bJ = state.A & ~state.bF;
-        // bR and bY start equal. They are finished differently from 562 and 678 on.
+        // bR and bY start equal. They are finished differently from 599 and 718 on.
         state.bR = state.bb & state.bJ;
         state.bY = state.bb & state.bJ;
         state.ca = state.A & ~state.cj;
@@ -455,7 +455,7 @@ final class BitslicePermutation implements BlockProcessor {
         state.ag = state.S ^ state.E;
         state.bX = state.S & state.E;
         state.bf = state.S & ~state.E;
-        // bf is S & ~E, so E | bf equals E | S, the value s receives at 428.
+        // bf is S & ~E, so E | bf equals E | S, the value s receives at 465.
         state.cr = state.E | state.bf;
         state.cr = state.cr & ~state.cx;
         state.ay = state.E & ~state.S;
@@ -898,7 +898,7 @@ final class BitslicePermutation implements BlockProcessor {
         state.cb = state.S ^ state.cb;
         state.cb = state.cb ^ state.aj;
         state.cb = ~state.cb;
-        // The value S built at 847 to 854 had its last read at 855. From here S holds ~ac.
+        // The value S built at 890 to 897 had its last read at 898. From here S holds ~ac.
         state.S = ~state.ac;
         state.bk = state.ay & ~state.ac;
         state.bk = state.bX ^ state.bk;

@@ -650,7 +650,7 @@ final class BitslicedPermutation implements BlockProcessor {
         state.bE = state.ag | state.aW;
         state.bE = state.aS ^ state.bE;
         state.J = state.bE ^ state.J;
-        // cg = d & ~(d & ~J) equals d & J, the same value bm gets two steps later, held as a
+        // cg = d & ~(d & ~J) equals d & J, the same value bm gets on the next step, held as a
         // separate copy.
         state.bE = state.d & ~state.J;
         state.cg = state.d & ~state.bE;
@@ -770,7 +770,7 @@ final class BitslicedPermutation implements BlockProcessor {
         state.bX = state.aL ^ state.bX;
         state.aK = state.aK ^ state.O;
         state.bg = state.aK ^ state.bg;
-        // Reads the new L. The next step reads bA's starting value before overwriting bA.
+        // Reads the new L. The step after next reads bA's starting value before overwriting bA.
         state.bj = state.bj & ~state.L;
         state.bj = state.bD ^ state.bj;
         state.bA = state.bj & ~state.bA;
@@ -1041,8 +1041,8 @@ final class BitslicedPermutation implements BlockProcessor {
         state.ae = state.cd ^ state.br;
         state.aw = state.ae ^ state.aw;
         state.bF = state.aw ^ state.bF;
-        // Adds aI into bF after all its R-dependent terms are in place. bF is read again further
-        // down only through this final value.
+        // Adds aI into bF after all its R-dependent terms are in place. bF is not read again in
+        // this call, so this final value stays in the state.
         state.bF = state.bF ^ state.aI;
         state.cd = state.br & ~state.cd;
         state.cd = state.bz ^ state.cd;

@@ -489,8 +489,8 @@ implements BlockProcessor
         state.w44 = state.w49 ^ state.w44;
         state.w20 = state.w44 ^ state.w20;
         state.w44 = state.w4 | state.w20;
-        // Equals w20 & ~w4. w44 is reset twice more below as scratch, so each read must be checked
-        // against the nearest assignment above it.
+        // Equals w20 & ~w4. w44 is reset four times more below as scratch, so each read must be
+        // checked against the nearest assignment above it.
         state.w44 = state.w44 & ~state.w4;
         // Four copies of w36 | w44 for the same reason: w49, w72, w154 and w183 are each folded
         // with a different term below.
@@ -887,8 +887,8 @@ implements BlockProcessor
         state.w147 = state.w162 ^ state.w147;
         state.w147 = state.w147 | state.w140;
         state.w147 = state.w18 ^ state.w147;
-        // w5 has been an input all through the method and is only updated here; every later read
-        // of w5 sees the new value.
+        // w5 has been an input all through the method and is updated only here and at 70; every
+        // later read of w5 sees the new value.
         state.w5 = state.w147 ^ state.w5;
         state.w147 = state.w5 & ~state.w84;
         state.w18 = state.w5 & ~state.w56;

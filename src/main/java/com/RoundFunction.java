@@ -1055,7 +1055,7 @@ final class RoundFunction implements BlockProcessor
 		state.x151 = state.x151 & ~state.x135;
 		state.x151 = state.x13 ^ state.x151;
 		// x39, x45 and x134 are folded from selections masked by x135. Their earlier reads in the
-		// x31, x55 and x29 groups all used the entry values.
+		// x31, x55 and x29 groups used the values before these folds (x45 was folded once at 39).
 		state.x39 = state.x151 ^ state.x39;
 		state.x101 = state.x101 & ~state.x135;
 		state.x101 = state.x164 ^ state.x101;
