@@ -20,11 +20,11 @@ final class BitslicePermutation implements BlockProcessor {
     
     // Runs the bitsliced boolean circuit over the shared state; the byte arrays are not read.
     @Override
-    public final void processBlock(final byte[] pt, final byte[] ct) {      
+    public final void processBlock(final byte[] input, final byte[] output) {      
         // Fields are updated in place and many double as scratch, so the statement order is the
         // definition of the circuit. Moving a read past a later write of the same field changes
-        // the output. A second call starts from the values the first call left. pt and ct are
-        // never dereferenced, so null arrays do not throw here.
+        // the output. A second call starts from the values the first call left. input and output
+        // are never dereferenced, so null arrays do not throw here.
         state.aN = state.aR ^ state.aN;
         // Worked example of x &= ~y: with aN = 0b1100 and br = 0b1010 the result is 0b0100. Lanes
         // where br is set are cleared.

@@ -24,7 +24,7 @@ final class BitslicedPermutation implements BlockProcessor {
 
     // Evaluates a fixed boolean circuit over the shared state words in place; the buffers are not read.
     @Override
-    public final void processBlock(final byte[] buffer1, final byte[] buffer2) {
+    public final void processBlock(final byte[] input, final byte[] output) {
         // Many fields act first as inputs and later as scratch, so order carries the meaning. A
         // field read before it is reassigned gives its value from the start of the call; one read
         // after gives the new value. Swapping or merging two steps that touch the same field
